@@ -1,0 +1,20 @@
+package com.welvalix.widgets7.organize.free;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.welvalix.widgets7.organize.free.options.XMLSettings;
+
+public class AcSquareLuncher01 extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// No content view is set. checkLuncher handles slot 01 through its class and activity
+		// preference keys.
+		XMLSettings.checkLuncher(AcSquareLuncher01.this, "square_01_class",
+				"square_01_activity");
+	}
+}

@@ -1,0 +1,20 @@
+package com.welvalix.widgets7.organize.free;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.welvalix.widgets7.organize.free.options.XMLSettings;
+
+public class AcSquareLuncher04 extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// No content view is set. checkLuncher handles slot 04 through its class and activity
+		// preference keys.
+		XMLSettings.checkLuncher(AcSquareLuncher04.this, "square_04_class",
+				"square_04_activity");
+	}
+}

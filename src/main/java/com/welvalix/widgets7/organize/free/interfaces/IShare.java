@@ -1,0 +1,11 @@
+package com.welvalix.widgets7.organize.free.interfaces;
+
+import java.io.File;
+
+/**
+ * saveAdvertiseToFile returns the file it wrote; share sends it out.
+ */
+public interface IShare {
+	File saveAdvertiseToFile();
+	void share();
+}
