@@ -14,6 +14,7 @@ import com.welvalix.widgets7.organize.free.anim.Layer;
 import com.welvalix.widgets7.organize.free.frames.FramesTalking;
 import com.welvalix.widgets7.organize.free.interfaces.IComponentsInitialize;
 import com.welvalix.widgets7.organize.free.options.XMLSettings;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 /**
  * Ad screen showing an animated image. The back key is swallowed, and tapping the unsubscribe text
@@ -50,6 +51,11 @@ public class AcAsisstantAd extends Activity implements
 		if (extras != null) {
 
 			String url = extras.getString("EXTRA_AD_URL");
+			String adPackage = extras.getString(Extras.EXTRA_AD_PACKAGE);
+
+			// The package is recorded as shown, so MyServer.getAdNotification skips its ad later.
+			getSharedPreferences(XMLSettings.PREFERENCE_FILE_ADVERTISE, MODE_PRIVATE).edit()
+					.putString(Extras.KEY_AD_PACKAGE + adPackage, adPackage).commit();
 				
 			this.mImageMotion = (ImageView) findViewById(R.id.iv_ad_motion);
 			this.mTextUnsubscribe = (TextView) findViewById(R.id.tv_ad_unsubscribe);

@@ -270,6 +270,7 @@ public final class R {
         public static final int rate_me_5_stars = 0x7f03000f;
         public static final int settings_menu = 0x7f030010;
         public static final int widget_blue = 0x7f030011;
+        public static final int news = 0x7f030012;
     }
     public static final class raw {
         public static final int assistant_tonee_ads = 0x7f060000;

@@ -87,10 +87,11 @@ public class XMLSettings {
 	}
 
 	/**
-	 * checkNews and checkNewspaper read the same flag but open different screens.
+	 * checkNews reads the flag the full-version and news screens store (news_show), and
+	 * checkNewspaper the newspaper's own KEY_NEWSPAPER.
 	 */
 	public static void checkNews(Context c) {
-		boolean newsShown = readPreferencesBool(c, "KEY_NEWSPAPER");
+		boolean newsShown = readPreferencesBool(c, "news_show");
 		if (!newsShown) {
 			Intent i = new Intent(c, AcFullVersionOrganizer.class);
 			c.startActivity(i);

@@ -1,0 +1,29 @@
+package com.welvalix.widgets7.organize.free.convertor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+public class PictureConvertor {
+
+	/**
+	 * A BitmapDrawable gives its own bitmap; any other drawable is drawn at its intrinsic size
+	 * (at least one pixel) into a new bitmap.
+	 */
+	public static Bitmap drawableToBitmap(Context context, Drawable drawable) {
+		if (drawable instanceof BitmapDrawable) {
+			return ((BitmapDrawable) drawable).getBitmap();
+		}
+
+		int width = Math.max(1, drawable.getIntrinsicWidth());
+		int height = Math.max(1, drawable.getIntrinsicHeight());
+
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		drawable.setBounds(0, 0, width, height);
+		drawable.draw(canvas);
+		return bitmap;
+	}
+}
