@@ -83,7 +83,7 @@ public class AdsServerTest {
 	}
 
 	/**
-	 * Runs the main looper until the condition holds, for five seconds at the most.
+	 * Runs the main looper until the condition holds, for the given milliseconds at the most.
 	 */
 	private static boolean idleUntil(BooleanSupplier condition, int millis) throws InterruptedException {
 		for (int waited = 0; waited < millis; waited += 20) {
