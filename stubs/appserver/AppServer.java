@@ -28,8 +28,8 @@ import java.util.Map;
  */
 public class AppServer {
 
-	public static final String PROMO_PATH = "/android/ad/app_promo_google_play.txt";
-	public static final String NEWSLETTER_PATH = "/em10gjb10tx.php";
+	private static final String PROMO_PATH = "/android/ad/app_promo_google_play.txt";
+	private static final String NEWSLETTER_PATH = "/em10gjb10tx.php";
 
 	private final HttpServer mServer;
 	private final Path mPromoFile;
