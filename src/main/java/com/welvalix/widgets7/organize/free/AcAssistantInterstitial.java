@@ -76,8 +76,8 @@ public class AcAssistantInterstitial extends Activity implements View.OnClickLis
 				String url = extras.getString("EXTRA_AD_URL");
 				
 				Intent intent = new Intent(this, AcAsisstantAd.class);
-				// Both extras are forwarded unchanged. AcAsisstantAd plays the URL and records the package
-				// as shown.
+				// Both extras are forwarded unchanged. AcAsisstantAd opens the URL after its frames and
+				// records the package as shown.
 				intent.putExtra("EXTRA_AD_PACKAGE", packageURI);
 				intent.putExtra("EXTRA_AD_URL", url);
 				
