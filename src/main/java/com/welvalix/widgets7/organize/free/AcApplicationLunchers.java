@@ -108,14 +108,20 @@ public class AcApplicationLunchers extends ListActivity implements
 		String appActivity) {
 		// ICON and NAME must match the from array in initList. PACKAGE and ACTIVITY are only read
 		// back in onListItemClick.
-		Map<String, Object> map = new HashMap<String, Object>();
+		final Map<String, Object> map = new HashMap<String, Object>();
 		map.put(ICON, icon);
 		map.put(NAME, name);
 		map.put(PACKAGE, appPackage);
 		map.put(ACTIVITY, appActivity);
-		// This is also called from run() on the worker thread. The list view reflects these rows
-		// only after mHandler calls notifyDataSetChanged.
-		this.mListItems.add(map);
+		// This is also called from run() on the worker thread, so the row is added on the main
+		// thread and the list is told at once: a layout pass never meets rows it was not told of.
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				AcApplicationLunchers.this.mListItems.add(map);
+				AcApplicationLunchers.this.mAdapter.notifyDataSetChanged();
+			}
+		});
 	}
 
 	/* Init Components */
