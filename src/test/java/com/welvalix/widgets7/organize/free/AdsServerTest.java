@@ -1,5 +1,6 @@
 package com.welvalix.widgets7.organize.free;
 
+import static com.welvalix.widgets7.organize.free.WidgetSettingsTest.idleUntil;
 import static com.welvalix.widgets7.organize.free.WidgetSettingsTest.start;
 import static com.welvalix.widgets7.organize.free.WidgetSettingsTest.startedScreens;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +45,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
 
@@ -80,20 +80,6 @@ public class AdsServerTest {
 
 	private void promo(String... lines) throws Exception {
 		Files.write(mPromo, Arrays.asList(lines), StandardCharsets.UTF_8);
-	}
-
-	/**
-	 * Runs the main looper until the condition holds, for the given milliseconds at the most.
-	 */
-	private static boolean idleUntil(BooleanSupplier condition, int millis) throws InterruptedException {
-		for (int waited = 0; waited < millis; waited += 20) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.getAsBoolean()) {
-				return true;
-			}
-			Thread.sleep(20);
-		}
-		return false;
 	}
 
 	private Intent awaitScreen(Class<?> type) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.welvalix.widgets7.organize.free;
 
+import static com.welvalix.widgets7.organize.free.WidgetSettingsTest.idleUntil;
 import static com.welvalix.widgets7.organize.free.WidgetSettingsTest.start;
 import static com.welvalix.widgets7.organize.free.WidgetSettingsTest.startedScreens;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -59,11 +59,7 @@ public class AppPickerLaunchTest {
 	 * Runs the main looper until the worker thread's load has closed the progress dialog.
 	 */
 	private static void awaitLoad() throws InterruptedException {
-		for (int tries = 0; tries < 250 && ShadowDialog.getLatestDialog().isShowing(); tries++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
 	}
 
 	private static int rowOf(ListView list, String name) {

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetSettingsTest {
@@ -56,6 +57,20 @@ public class WidgetSettingsTest {
 			screens.addFirst(next.getComponent() != null ? next.getComponent().getShortClassName() : next.getDataString());
 		}
 		return screens;
+	}
+
+	/**
+	 * Runs the main looper until the condition holds, for the given milliseconds at the most.
+	 */
+	static boolean idleUntil(BooleanSupplier condition, int millis) throws InterruptedException {
+		for (int waited = 0; waited < millis; waited += 20) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(20);
+		}
+		return false;
 	}
 
 	private AcSettings settings(int widgetId) {
