@@ -70,12 +70,14 @@ public class AdsServerTest {
 		mServer.start();
 		mProxyPort = System.getProperty("http.proxyPort");
 		System.setProperty("http.proxyPort", String.valueOf(mServer.getPort()));
+		System.setProperty("https.proxyPort", String.valueOf(mServer.getPort()));
 	}
 
 	@After
 	public void stopTheServer() {
 		mServer.stop();
 		System.setProperty("http.proxyPort", mProxyPort);
+		System.setProperty("https.proxyPort", mProxyPort);
 	}
 
 	private void promo(String... lines) throws Exception {

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class MyServer {
     public static final String TAG = "MyServer";
-    private static final String HTTP_URL = "http://appserver.example/em10gjb10tx.php";
+    private static final String HTTP_URL = "https://appserver.example/em10gjb10tx.php";
     private static final String NOTIFICATION_AD_HTTP_URL = "http://appserver.example/android/ad/app_promo_google_play.txt";
 	private static final String USERNAME = "YOUR_USERNAME";
 	private static final String PASSWORD = "YOUR_PASSWORD";
