@@ -60,7 +60,7 @@ public class MyServer {
 				case 1:
 				{
 					Exception e = (Exception) msg.obj;
-					Log.e(TAG, e.getLocalizedMessage());
+					Log.e(TAG, "Connection failed", e);
 					Toast.makeText(activity, activity.getResources().getString(R.string.newspaper_message_error), Toast.LENGTH_LONG).show();
 				    break;
 				}
@@ -184,6 +184,8 @@ public class MyServer {
 			} 
 			catch (ParseException e1) 
 			{
+				// a date that no longer parses (say, after a change of locale) starts the day anew
+				XMLSettings.savePreferences(activity, Extras.AD_LAST_SAVED_DATE, mDateFormat.format(now.getTime()));
 				return false;
 			}
 			tomorow.set(Calendar.SECOND, 00);
