@@ -61,7 +61,7 @@ public class SharedOptions{
 	 * @return The value associated with the provided key
 	 */
 	public static String readPreerences(Context pContext, String pKey) {
-		SharedPreferences prefs = pContext.getSharedPreferences(PREFERENCE_FILE, Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs = pContext.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
 		// A missing key yields "", which checkLuncher treats as not configured.
 		return prefs.getString(pKey, "");  
 	}
@@ -74,7 +74,7 @@ public class SharedOptions{
 	 * @return The value associated with the provided key
 	 */
 	public static boolean readPreerencesBool(Context pContext, String pKey) {
-		SharedPreferences prefs = pContext.getSharedPreferences(PREFERENCE_FILE, Context.MODE_WORLD_READABLE);
+		SharedPreferences prefs = pContext.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
 		// A missing key yields false, so checkNewspaper keeps opening the newspaper until true is
 		// saved under its key.
 		return prefs.getBoolean(pKey, false);  
