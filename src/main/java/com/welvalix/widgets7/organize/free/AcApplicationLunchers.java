@@ -72,8 +72,8 @@ public class AcApplicationLunchers extends ListActivity implements
 	// List
 	private List<Map<String, Object>> mListItems = new ArrayList<Map<String, Object>>();
 	/**
-	 * run() appends every loaded app to this list. When it is non-empty at creation, onCreate
-	 * takes addFast and skips the background load.
+	 * mHandler puts a finished load's apps into this list on the main thread, whole. When it is
+	 * non-empty at creation, onCreate takes addFast and skips the background load.
 	 */
 	private List<App> mListFastItems = Fast.getInstance().getListFastItems();
 	private SimpleAdapter mAdapter;
@@ -297,6 +297,7 @@ public class AcApplicationLunchers extends ListActivity implements
 		// This runs on the worker thread started by addSlow.
 		ArrayList<App> appslications = LuncherApplications
 				.getApplications(this);
+		ArrayList<App> loaded = new ArrayList<App>();
 
 		for (int i = 0; i < appslications.size(); i++) {
 			Drawable icon = appslications.get(i).getIcon();
@@ -304,8 +305,8 @@ public class AcApplicationLunchers extends ListActivity implements
 			String packageName = appslications.get(i).getPackage();
 			String activity = appslications.get(i).getActivity();
 
-			// A copy of each entry goes into mListFastItems so a later open can take the addFast
-			// path.
+			// A copy of each entry goes into mListFastItems once the load is done, so a later open
+			// can take the addFast path.
 			App app = new App();
 			app.setIcon(icon);
 			app.setName(applicationName);
@@ -325,13 +326,13 @@ public class AcApplicationLunchers extends ListActivity implements
 			addItem(icon_bitmap, applicationName, packageName,
 				activity);
 
-			this.mListFastItems.add(app);
+			loaded.add(app);
 
 		}
 
-		// UI updates are handed to the main thread through mHandler. The message value 0 is not
-		// read.
-		this.mHandler.sendEmptyMessage(0);
+		// UI updates and the loaded copies are handed to the main thread through mHandler. The
+		// message value 0 is not read.
+		this.mHandler.sendMessage(this.mHandler.obtainMessage(0, loaded));
 
 	}
 
@@ -374,7 +375,12 @@ public class AcApplicationLunchers extends ListActivity implements
 
 	private Handler mHandler = new Handler() {
 		@Override
+		@SuppressWarnings("unchecked")
 		public void handleMessage(Message msg) {
+			// A screen opened during the load met an empty list and loaded too: the last full load
+			// is kept, and no screen ever takes the fast path on a part of one.
+			AcApplicationLunchers.this.mListFastItems.clear();
+			AcApplicationLunchers.this.mListFastItems.addAll((List<App>) msg.obj);
 			AcApplicationLunchers.this.mProcessDialog.dismiss();
 			AcApplicationLunchers.this.mAdapter.notifyDataSetChanged();
 		}

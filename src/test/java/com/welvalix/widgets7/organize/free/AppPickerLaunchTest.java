@@ -17,6 +17,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,12 +34,17 @@ import com.welvalix.widgets7.organize.free.values.Extras;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppPickerLaunchTest {
@@ -46,13 +56,14 @@ public class AppPickerLaunchTest {
 		Fast.getInstance().getListFastItems().clear();
 	}
 
-	private void installApp(String pack, String label) {
+	private ActivityInfo installApp(String pack, String label) {
 		ComponentName name = new ComponentName(pack, pack + ".Main");
 		ActivityInfo info = shadowOf(mApp.getPackageManager()).addActivityIfNotPresent(name);
 		info.nonLocalizedLabel = label;
 		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
 		filter.addCategory(Intent.CATEGORY_LAUNCHER);
 		shadowOf(mApp.getPackageManager()).addIntentFilterForActivity(name, filter);
+		return info;
 	}
 
 	/**
@@ -101,6 +112,41 @@ public class AppPickerLaunchTest {
 		assertSame(loading, ShadowDialog.getLatestDialog());
 		shadowOf(again.getListView()).performItemClick(rowOf(again.getListView(), "Clock"));
 		assertEquals("com.example.clock", XMLSettings.readPreferences(mApp, AcApplicationLunchers.PUT_SQUARE_02_PACKAGE));
+	}
+
+	@Test
+	public void aPickerRotatedDuringItsLoadListsEveryApp() throws Exception {
+		CountDownLatch halfDone = new CountDownLatch(1);
+		CountDownLatch goOn = new CountDownLatch(1);
+		AtomicInteger drawn = new AtomicInteger();
+		// the worker waits at its second drawing of this icon, with one of the two apps loaded
+		Drawable icon = new ColorDrawable(Color.BLUE) {
+			@Override
+			public void draw(Canvas canvas) {
+				if (Looper.myLooper() != Looper.getMainLooper() && drawn.incrementAndGet() == 2) {
+					halfDone.countDown();
+					try {
+						goOn.await();
+					} catch (InterruptedException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+				super.draw(canvas);
+			}
+		};
+		for (String app : new String[] { "Clock", "Calc" }) {
+			installApp("com.example." + app, app).icon = 1;
+			shadowOf(mApp.getPackageManager()).addDrawableResolution("com.example." + app, 1, icon);
+		}
+		ActivityController<AcApplicationLunchers> picker = Robolectric.buildActivity(AcApplicationLunchers.class,
+				new Intent(mApp, AcApplicationLunchers.class)).setup();
+		assertTrue(halfDone.await(5, TimeUnit.SECONDS));
+
+		picker.recreate();
+		goOn.countDown();
+		awaitLoad();
+		rowOf(picker.get().getListView(), "Clock");
+		rowOf(picker.get().getListView(), "Calc");
 	}
 
 	@Test
