@@ -362,8 +362,8 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 
 	/**
 	 * The drawable is written as a JPEG at quality 100. The result of mkdirs is ignored, so an
-	 * existing folder is fine. On an I/O error only a stack trace is printed, and the file is
-	 * still returned, possibly missing or partial.
+	 * existing folder is fine. On an I/O error a stack trace is printed, the stream is closed and
+	 * null is returned.
 	 */
 	@Override
 	public File saveAdvertiseToFile() {
@@ -373,15 +373,23 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 				.toString() + FOLDER);
 		path.mkdirs();
 		File file = new File(path, NOTE_NAME);
+		OutputStream os = null;
 		try {
-			OutputStream os = new FileOutputStream(file);
+			os = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
 			os.flush();
 			os.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		} catch (IOException e) {
 			e.printStackTrace();
+			try {
+				os.close();
+			} catch (IOException closed) {
+				// nothing more to release
+			}
+			return null;
 		}
 		return file;
 	}
@@ -395,6 +403,11 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 		share.setType("image/*");
 		
 		File shareFile = saveAdvertiseToFile();
+		if (shareFile == null) {
+			Toast.makeText(AcSettings.this, getString(R.string.share_err),
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		Uri shareURI = Uri.fromFile(shareFile);
 		share.putExtra(Intent.EXTRA_STREAM, shareURI);
 		try {
