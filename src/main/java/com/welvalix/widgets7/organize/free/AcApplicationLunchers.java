@@ -136,7 +136,7 @@ public class AcApplicationLunchers extends ListActivity implements
 		if (extras != null) {
 			// header_extra selects the square slot a pick is saved to. Without extras, mHeader
 			// stays "" and a tap only shows the not-set toast.
-			this.mHeader = extras.getString("header_extra");
+			this.mHeader = extras.getString(AcSettings.EXTRA_HEADER);
 			this.mBuilderHeader.setLength(0);
 		}
 

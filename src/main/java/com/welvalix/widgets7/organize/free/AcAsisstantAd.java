@@ -50,7 +50,7 @@ public class AcAsisstantAd extends Activity implements
 		// Without extras there is no URL, so the screen closes at once.
 		if (extras != null) {
 
-			String url = extras.getString("EXTRA_AD_URL");
+			String url = extras.getString(Extras.EXTRA_AD_URL);
 			String adPackage = extras.getString(Extras.EXTRA_AD_PACKAGE);
 
 			// The package is recorded as shown, so MyServer.getAdNotification skips its ad later.
@@ -103,7 +103,7 @@ public class AcAsisstantAd extends Activity implements
 			// AD_UNSUBSCRIBE is set to true and the screen stays open.
 			XMLSettings.savePreferences(
 					AcAsisstantAd.this,
-					"AD_UNSUBSCRIBE", 
+					Extras.AD_UNSUBSCRIBE, 
 					true);
 			Toast.makeText(AcAsisstantAd.this, 
 					R.string.tonee_unsubscribe_message, 

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.welvalix.widgets7.organize.free.anim.AnimateComponents;
 import com.welvalix.widgets7.organize.free.interfaces.IComponentsInitialize;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 /**
  * Interstitial that slides in on open. Tapping the assistant image opens AcAsisstantAd with the ad
@@ -72,14 +73,14 @@ public class AcAssistantInterstitial extends Activity implements View.OnClickLis
 			// Without extras, tapping the image does nothing and the screen stays open.
 			if (extras != null) {
 
-				String packageURI = extras.getString("EXTRA_AD_PACKAGE");
-				String url = extras.getString("EXTRA_AD_URL");
+				String packageURI = extras.getString(Extras.EXTRA_AD_PACKAGE);
+				String url = extras.getString(Extras.EXTRA_AD_URL);
 				
 				Intent intent = new Intent(this, AcAsisstantAd.class);
 				// Both extras are forwarded unchanged. AcAsisstantAd opens the URL after its frames and
 				// records the package as shown.
-				intent.putExtra("EXTRA_AD_PACKAGE", packageURI);
-				intent.putExtra("EXTRA_AD_URL", url);
+				intent.putExtra(Extras.EXTRA_AD_PACKAGE, packageURI);
+				intent.putExtra(Extras.EXTRA_AD_URL, url);
 				
 				// Animate and Launch
 				AnimateComponents.animateLaunchAndFinish(AcAssistantInterstitial.this, intent, 

@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import com.welvalix.widgets7.organize.free.interfaces.IComponentsInitialize;
 import com.welvalix.widgets7.organize.free.options.XMLSettings;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 /**
  * Returns RESULT_OK on accept and RESULT_CANCELED on decline. Back is disabled, so the user must
@@ -58,7 +59,7 @@ public class AcEULA extends Activity implements IComponentsInitialize,
 		if (v == this.mButtonAccept) {
 			setResult(RESULT_OK);
 			// EXTRA_EULA_SHOW_1 records acceptance. Declining writes nothing.
-			XMLSettings.savePreferences(this, "EXTRA_EULA_SHOW_1", true);
+			XMLSettings.savePreferences(this, Extras.EXTRA_EULA_SHOW, true);
 			finish();
 		} else if (v == this.mButtonDecline) {
 			setResult(RESULT_CANCELED);

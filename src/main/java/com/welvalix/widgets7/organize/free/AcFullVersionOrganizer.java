@@ -1,6 +1,7 @@
 package com.welvalix.widgets7.organize.free;
 
 import com.welvalix.widgets7.organize.free.interfaces.AbstractFullVersion;
+import com.welvalix.widgets7.organize.free.values.Values;
 
 /**
  * Full-version screen for organizer. getPackage returns a market URL, not a package name.
@@ -14,7 +15,7 @@ public class AcFullVersionOrganizer extends AbstractFullVersion{
 
 	@Override
 	public String getPackage() {
-		return "http://market.android.com/details?id=com.welvalix.widgets7.organize.plus";
+		return Values.FULL_ORGANIZER_PLUS_PACKAGE;
 	}
 
 }

@@ -12,6 +12,7 @@ import com.welvalix.widgets7.organize.free.adloader.Ad;
 import com.welvalix.widgets7.organize.free.anim.AnimateComponents;
 import com.welvalix.widgets7.organize.free.interfaces.IComponentsInitialize;
 import com.welvalix.widgets7.organize.free.options.XMLSettings;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 /**
  * Help screen. Tapping the header closes it, and each open runs the EULA check.
@@ -64,7 +65,7 @@ public class AcHelp extends Activity implements IComponentsInitialize,
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		// EULA request
-		case 99:
+		case Extras.REQUEST_EULA_ACCEPT:
 			// Declining the EULA closes help as well. Only acceptance leads on to the rating check
 			// and ad loading.
 			if (resultCode == RESULT_CANCELED) {

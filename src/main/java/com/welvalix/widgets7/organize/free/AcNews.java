@@ -56,9 +56,8 @@ public class AcNews extends Activity implements IComponentsInitialize,View.OnCli
     			// The flag is saved before the store is opened, so the news counts as seen even if
     			// the launch below throws.
     			SharedOptions.savePreferences(this,KEY_NEWS, true);
-    			// -1 is RESULT_OK and 0 below is RESULT_CANCELED, so the caller can tell download
-    			// from skip.
-    			setResult(-1);
+    			// RESULT_OK here and RESULT_CANCELED below let the caller tell download from skip.
+    			setResult(RESULT_OK);
     			Uri uri = Uri.parse("market://search?q=pname:com.welvalix.browser2.plus.widget");
     			Intent i = new Intent(Intent.ACTION_VIEW, uri);
     			startActivity(i);
@@ -72,7 +71,7 @@ public class AcNews extends Activity implements IComponentsInitialize,View.OnCli
     	
     	if(v==mBtnSkip){
     		SharedOptions.savePreferences(this,KEY_NEWS, true);
-    		setResult(0);
+    		setResult(RESULT_CANCELED);
     		finish();
     	}
 	}

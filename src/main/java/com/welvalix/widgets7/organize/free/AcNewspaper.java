@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.welvalix.widgets7.organize.free.interfaces.IComponentsInitialize;
 import com.welvalix.widgets7.organize.free.options.XMLSettings;
 import com.welvalix.widgets7.organize.free.server.MyServer;
+import com.welvalix.widgets7.organize.free.values.Extras;
 import com.welvalix.widgets7.organize.free.values.Validator;
 
 /**
@@ -74,7 +75,7 @@ public class AcNewspaper extends Activity implements IComponentsInitialize,
 			MyServer.sendUserData(this, mEditName.getText().toString(),
 					mEditEmail.getText().toString());
 			XMLSettings.savePreferences(this,
-					"KEY_NEWSPAPER", true);
+					Extras.KEY_NEWSPAPER, true);
 			finish();
 		}
 	}
@@ -87,7 +88,7 @@ public class AcNewspaper extends Activity implements IComponentsInitialize,
 			validateAndSend();
 		} else if (v == mButtonCancel) {
 			// Cancel stores the same KEY_NEWSPAPER flag as a successful send.
-			XMLSettings.savePreferences(this, "KEY_NEWSPAPER", true);
+			XMLSettings.savePreferences(this, Extras.KEY_NEWSPAPER, true);
 			finish();
 		}
 

@@ -76,7 +76,7 @@ public class AcRateMeWith5Stars extends Activity implements
 			// The store link is built from the app's own package name, so it always points at the
 			// installed id.
 			Values.applicationSearch(AcRateMeWith5Stars.this,
-					"http://market.android.com/details?id=" + getPackageName());
+					Values.RATING + getPackageName());
 			finish();
 		} else if (v == mButtonDontShow) {
 			AnimateComponents.animate(AcRateMeWith5Stars.this, mButtonDontShow);

@@ -24,6 +24,7 @@ import com.welvalix.widgets7.organize.free.interfaces.IComponentsInitialize;
 import com.welvalix.widgets7.organize.free.interfaces.IShare;
 import com.welvalix.widgets7.organize.free.interfaces.IWidgetUpdate;
 import com.welvalix.widgets7.organize.free.options.XMLSettings;
+import com.welvalix.widgets7.organize.free.values.Extras;
 import com.welvalix.widgets7.organize.free.values.Values;
 import com.startapp.android.publish.StartAppAd;
 
@@ -111,7 +112,7 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 		switch (requestCode) {
 		// Only request code 99 is handled. A cancel closes settings, and OK runs the app, rating
 		// and news checks and then loads ads. Any other code or result is ignored.
-		case 99: {
+		case Extras.REQUEST_EULA_ACCEPT: {
 			if (resultCode == Activity.RESULT_CANCELED)
 				finish();
 			else if (resultCode == Activity.RESULT_OK) {
@@ -232,17 +233,17 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 		// toast is shown and settings stay open. readPreferences must return non-null here,
 		// because equals is called on each result.
 		String pack01 = XMLSettings.readPreferences(AcSettings.this,
-				"square_01_class");
+				AcApplicationLunchers.PUT_SQUARE_01_PACKAGE);
 		String pack02 = XMLSettings.readPreferences(AcSettings.this,
-				"square_02_class");
+				AcApplicationLunchers.PUT_SQUARE_02_PACKAGE);
 		String pack03 = XMLSettings.readPreferences(AcSettings.this,
-				"square_03_class");
+				AcApplicationLunchers.PUT_SQUARE_03_PACKAGE);
 		String pack04 = XMLSettings.readPreferences(AcSettings.this,
-				"square_04_class");
+				AcApplicationLunchers.PUT_SQUARE_04_PACKAGE);
 		String pack05 = XMLSettings.readPreferences(AcSettings.this,
-				"square_05_class");
+				AcApplicationLunchers.PUT_SQUARE_05_PACKAGE);
 		String pack06 = XMLSettings.readPreferences(AcSettings.this,
-				"square_06_class");
+				AcApplicationLunchers.PUT_SQUARE_06_PACKAGE);
 
 		if (!pack01.equals("") && !pack02.equals("") && !pack03.equals("")
 				&& !pack04.equals("") && !pack05.equals("")
@@ -342,12 +343,11 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 			share();
 		} else if (v == mTextApplications) {
 			AnimateComponents.animate(AcSettings.this, mTextApplications);
-			Values.applicationSearch(AcSettings.this,
-					"market://search?q=pub:\"Example%20Developer\"");
+			Values.applicationSearch(AcSettings.this, Values.MORE_APPS);
 			
 			// The store search and AcMyAppsFragment are both started, with the extra set to false.
 			Intent iMyApps = new Intent(AcSettings.this, AcMyAppsFragment.class);
-			iMyApps.putExtra("EXTRA_DONT_SHOW_APPS1", false);
+			iMyApps.putExtra(Extras.EXTRA_DONT_SHOW_MY_APPS, false);
 
 			startActivity(iMyApps);
 		} else if (v == mTextWeb) {

@@ -12,9 +12,9 @@ public class AcSquareLuncher01 extends Activity {
 		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// No content view is set. checkLuncher handles slot 01 through its class and activity
+		// No content view is set. checkLuncher handles slot 01 through its package and activity
 		// preference keys.
-		XMLSettings.checkLuncher(AcSquareLuncher01.this, "square_01_class",
-				"square_01_activity");
+		XMLSettings.checkLuncher(AcSquareLuncher01.this, AcApplicationLunchers.PUT_SQUARE_01_PACKAGE,
+				AcApplicationLunchers.PUT_SQUARE_01_ACTIVITY);
 	}
 }

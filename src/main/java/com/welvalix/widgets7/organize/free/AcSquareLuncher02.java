@@ -12,9 +12,9 @@ public class AcSquareLuncher02 extends Activity {
 		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// No content view is set. checkLuncher handles slot 02 through its class and activity
+		// No content view is set. checkLuncher handles slot 02 through its package and activity
 		// preference keys.
-		XMLSettings.checkLuncher(AcSquareLuncher02.this, "square_02_class",
-				"square_02_activity");
+		XMLSettings.checkLuncher(AcSquareLuncher02.this, AcApplicationLunchers.PUT_SQUARE_02_PACKAGE,
+				AcApplicationLunchers.PUT_SQUARE_02_ACTIVITY);
 	}
 }

@@ -12,9 +12,9 @@ public class AcSquareLuncher03 extends Activity {
 		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// No content view is set. checkLuncher handles slot 03 through its class and activity
+		// No content view is set. checkLuncher handles slot 03 through its package and activity
 		// preference keys.
-		XMLSettings.checkLuncher(AcSquareLuncher03.this, "square_03_class",
-				"square_03_activity");
+		XMLSettings.checkLuncher(AcSquareLuncher03.this, AcApplicationLunchers.PUT_SQUARE_03_PACKAGE,
+				AcApplicationLunchers.PUT_SQUARE_03_ACTIVITY);
 	}
 }

@@ -12,9 +12,9 @@ public class AcSquareLuncher04 extends Activity {
 		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// No content view is set. checkLuncher handles slot 04 through its class and activity
+		// No content view is set. checkLuncher handles slot 04 through its package and activity
 		// preference keys.
-		XMLSettings.checkLuncher(AcSquareLuncher04.this, "square_04_class",
-				"square_04_activity");
+		XMLSettings.checkLuncher(AcSquareLuncher04.this, AcApplicationLunchers.PUT_SQUARE_04_PACKAGE,
+				AcApplicationLunchers.PUT_SQUARE_04_ACTIVITY);
 	}
 }

@@ -12,9 +12,9 @@ public class AcSquareLuncher05 extends Activity {
 		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// No content view is set. checkLuncher handles slot 05 through its class and activity
+		// No content view is set. checkLuncher handles slot 05 through its package and activity
 		// preference keys.
-		XMLSettings.checkLuncher(AcSquareLuncher05.this, "square_05_class",
-				"square_05_activity");
+		XMLSettings.checkLuncher(AcSquareLuncher05.this, AcApplicationLunchers.PUT_SQUARE_05_PACKAGE,
+				AcApplicationLunchers.PUT_SQUARE_05_ACTIVITY);
 	}
 }

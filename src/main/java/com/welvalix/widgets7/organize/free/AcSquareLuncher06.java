@@ -12,9 +12,9 @@ public class AcSquareLuncher06 extends Activity {
 		super.onCreate(savedInstanceState);
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// No content view is set. checkLuncher handles slot 06 through its class and activity
+		// No content view is set. checkLuncher handles slot 06 through its package and activity
 		// preference keys.
-		XMLSettings.checkLuncher(AcSquareLuncher06.this, "square_06_class",
-				"square_06_activity");
+		XMLSettings.checkLuncher(AcSquareLuncher06.this, AcApplicationLunchers.PUT_SQUARE_06_PACKAGE,
+				AcApplicationLunchers.PUT_SQUARE_06_ACTIVITY);
 	}
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import com.welvalix.widgets7.organize.free.values.Values;
+
 /**
  * Home screen widget whose buttons open the settings screen and six launcher activities.
  */
@@ -35,8 +37,8 @@ public class WidgetBlue extends AppWidgetProvider {
 		
         // Button Settings 
         Intent it_settings = new Intent(context, AcSettings.class);
-        // Every button passes the same SETTINGS_COLOR value of 10.
-        it_settings.putExtra("SETTINGS_COLOR", 10);
+        // Every button passes the same SETTINGS_COLOR value, COLOR_BLUE.
+        it_settings.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
         // All seven buttons share request code 0 and flags 0. Each PendingIntent stays distinct
         // only because each Intent names a different activity class. Extras are not part of that
         // match, so once one exists, a changed SETTINGS_COLOR value is not picked up unless the
@@ -45,32 +47,32 @@ public class WidgetBlue extends AppWidgetProvider {
 	        
         // Button Alarm 
         Intent it_alarm = new Intent(context, AcSquareLuncher01.class);
-        it_alarm.putExtra("SETTINGS_COLOR", 10);
+        it_alarm.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
         PendingIntent pend_alarm = PendingIntent.getActivity(context, 0, it_alarm, 0);
     
         // Button Calculator 
         Intent it_calculator = new Intent(context, AcSquareLuncher02.class);
-        it_calculator.putExtra("SETTINGS_COLOR", 10);
+        it_calculator.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
         PendingIntent pend_calculator = PendingIntent.getActivity(context, 0, it_calculator, 0);
         
         // Button Calendar 
         Intent it_calendar = new Intent(context, AcSquareLuncher03.class);
-        it_calendar.putExtra("SETTINGS_COLOR", 10);
+        it_calendar.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
         PendingIntent pend_calendar = PendingIntent.getActivity(context, 0, it_calendar, 0);
 	        
         // Button Weather 
         Intent it_wether = new Intent(context, AcSquareLuncher04.class);
-        it_wether.putExtra("SETTINGS_COLOR", 10);
+        it_wether.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
         PendingIntent pend_wether = PendingIntent.getActivity(context, 0, it_wether, 0);
 	        
         // Button Browser 
         Intent it_browser = new Intent(context, AcSquareLuncher05.class);
-        it_browser.putExtra("SETTINGS_COLOR", 10);
+        it_browser.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
         PendingIntent pend_browser = PendingIntent.getActivity(context, 0, it_browser, 0);
 		        
         // Button Market 
         Intent it_market = new Intent(context, AcSquareLuncher06.class);
-        it_market.putExtra("SETTINGS_COLOR", 10);
+        it_market.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
         PendingIntent pend_market = PendingIntent.getActivity(context, 0, it_market, 0);
 		        		        	    
 		RemoteViews views = new RemoteViews(context.getPackageName(),

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.welvalix.widgets7.organize.free.R;
 import com.welvalix.widgets7.organize.free.options.XMLSettings;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 /**
  * The layout from getBaseLayout must contain btn_news_download and btn_news_skip, or
@@ -53,7 +54,7 @@ public abstract class AbstractFullVersion extends Activity implements
 			// If no app handles the URI, startActivity throws and only the toast shows. The flag
 			// and RESULT_OK are already stored by then, and the activity stays open.
 			try {
-				XMLSettings.savePreferences(this, "news_show", true);
+				XMLSettings.savePreferences(this, Extras.KEY_FULL_VERSION, true);
 
 				setResult(RESULT_OK);
 
@@ -69,7 +70,7 @@ public abstract class AbstractFullVersion extends Activity implements
 
 		if (v == mButtonSkip) {
 			// Both buttons store the same flag, so the screen counts as seen either way.
-			XMLSettings.savePreferences(this, "news_show", true);
+			XMLSettings.savePreferences(this, Extras.KEY_FULL_VERSION, true);
 			setResult(RESULT_CANCELED);
 			finish();
 		}

@@ -15,6 +15,7 @@ import com.welvalix.widgets7.organize.free.AcSettings;
 import com.welvalix.widgets7.organize.free.R;
 import com.welvalix.widgets7.organize.free.adloader.Ad;
 import com.welvalix.widgets7.organize.free.server.MyServer;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class XMLSettings {
 	 * checkNewspaper the newspaper's own KEY_NEWSPAPER.
 	 */
 	public static void checkNews(Context c) {
-		boolean newsShown = readPreferencesBool(c, "news_show");
+		boolean newsShown = readPreferencesBool(c, Extras.KEY_FULL_VERSION);
 		if (!newsShown) {
 			Intent i = new Intent(c, AcFullVersionOrganizer.class);
 			c.startActivity(i);
@@ -99,7 +100,7 @@ public class XMLSettings {
 	}
 	
 	public static void checkNewspaper(Context c) {
-		boolean newsShown = readPreferencesBool(c, "KEY_NEWSPAPER");
+		boolean newsShown = readPreferencesBool(c, Extras.KEY_NEWSPAPER);
 		if (!newsShown) {
 			Intent i = new Intent(c, AcNewspaper.class);
 			c.startActivity(i);
@@ -144,7 +145,7 @@ public class XMLSettings {
 	}
 
 	public static void checkRating(Context c) {
-		boolean shown = readPreferencesBool(c, "EXTRA_RATE_ME_DONT_SHOW1");
+		boolean shown = readPreferencesBool(c, AcRateMeWith5Stars.EXTRA_RATE_ME_DONT_SHOW);
 		if (!shown) {
 			Intent i = new Intent(c, AcRateMeWith5Stars.class);
 			c.startActivity(i);
@@ -157,8 +158,8 @@ public class XMLSettings {
 	 * increases.
 	 */
 	public static void checkMyApps(Context c) {
-		boolean shown = readPreferencesBool(c, "EXTRA_DONT_SHOW_APPS1");
-		int number = readPreferencesInt(c, "KEY_SHOW_APPS_NUMBER");
+		boolean shown = readPreferencesBool(c, Extras.EXTRA_DONT_SHOW_MY_APPS);
+		int number = readPreferencesInt(c, Extras.KEY_SHOW_APPS_NUMBER);
 		if (number > 1) {
 			if (!shown) {
 				Intent i = new Intent(c, AcMyAppsFragment.class);
@@ -166,7 +167,7 @@ public class XMLSettings {
 			}
 		} else {
 			number++;
-			savePreferences(c, "KEY_SHOW_APPS_NUMBER", number);
+			savePreferences(c, Extras.KEY_SHOW_APPS_NUMBER, number);
 		}
 	}
 
@@ -175,10 +176,10 @@ public class XMLSettings {
 	 * the EULA flag is already set.
 	 */
 	public static void checkEULA(Activity activity) {
-		boolean show = readPreferencesBool(activity, "EXTRA_EULA_SHOW_1");
+		boolean show = readPreferencesBool(activity, Extras.EXTRA_EULA_SHOW);
 		if (!show) {
 			Intent i = new Intent(activity, AcEULA.class);
-			activity.startActivityForResult(i, 99);
+			activity.startActivityForResult(i, Extras.REQUEST_EULA_ACCEPT);
 		} else {
 			Ad ad = new Ad();
 			ad.loadAds(activity);
@@ -186,7 +187,7 @@ public class XMLSettings {
 	}
 	
 	public static boolean isUnsubscribe(Activity activity) {
-		return readPreferencesBool(activity, "AD_UNSUBSCRIBE");
+		return readPreferencesBool(activity, Extras.AD_UNSUBSCRIBE);
 	}
 
 }

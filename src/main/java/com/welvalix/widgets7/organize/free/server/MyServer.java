@@ -107,7 +107,7 @@ public class MyServer {
 					String[] interestialAd = message.split(";");
 					if(interestialAd.length >= 3 && (interestialAd.length % 3) == 0)
 					{
-						List<String> savedPackages = XMLSettings.readPreferencesArray(activity, "preferences_assist_ad_notify");
+						List<String> savedPackages = XMLSettings.readPreferencesArray(activity, XMLSettings.PREFERENCE_FILE_ADVERTISE);
 						List<AdTonee> myAds = new ArrayList<AdTonee>();
 						
 						int size = interestialAd.length / 3;
@@ -168,7 +168,7 @@ public class MyServer {
 		String savedDate = XMLSettings.readPreferences(activity, Extras.AD_LAST_SAVED_DATE);
 		
 		Calendar now = Calendar.getInstance();
-		now.set(Calendar.SECOND, 00);
+		now.set(Calendar.SECOND, 0);
 		
 		if(savedDate.equals(Values.EMPTY))
 		{	
@@ -188,7 +188,7 @@ public class MyServer {
 				XMLSettings.savePreferences(activity, Extras.AD_LAST_SAVED_DATE, mDateFormat.format(now.getTime()));
 				return false;
 			}
-			tomorow.set(Calendar.SECOND, 00);
+			tomorow.set(Calendar.SECOND, 0);
 			tomorow.add(Calendar.DAY_OF_YEAR, 1);
 			if((now.compareTo(tomorow) == 0) || (now.compareTo(tomorow) == 1))
 			{

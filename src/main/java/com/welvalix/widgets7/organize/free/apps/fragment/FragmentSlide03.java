@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.welvalix.widgets7.organize.free.R;
 import com.welvalix.widgets7.organize.free.anim.AnimateComponents;
 import com.welvalix.widgets7.organize.free.options.XMLSettings;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 /**
  * Third slide with eight app labels, plus a checkbox that persists the EXTRA_DONT_SHOW_APPS1
@@ -42,10 +43,10 @@ public class FragmentSlide03 extends Fragment implements View.OnClickListener{
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 			
 			if (isChecked) {
-				XMLSettings.savePreferences(getActivity(), "EXTRA_DONT_SHOW_APPS1", true);
+				XMLSettings.savePreferences(getActivity(), Extras.EXTRA_DONT_SHOW_MY_APPS, true);
 			}
 			else {
-				XMLSettings.savePreferences(getActivity(), "EXTRA_DONT_SHOW_APPS1", false);
+				XMLSettings.savePreferences(getActivity(), Extras.EXTRA_DONT_SHOW_MY_APPS, false);
 			}
 		}
 	};
@@ -86,7 +87,7 @@ public class FragmentSlide03 extends Fragment implements View.OnClickListener{
 		
 		// Despite its name, show holds the stored "don't show" flag. true re-checks the box, while
 		// false leaves the box as the layout defines it.
-		boolean show = XMLSettings.readPreferencesBool(getActivity(), "EXTRA_DONT_SHOW_APPS1");
+		boolean show = XMLSettings.readPreferencesBool(getActivity(), Extras.EXTRA_DONT_SHOW_MY_APPS);
 		if (show) {
 			mCheckDontShow.setChecked(true);
 		}

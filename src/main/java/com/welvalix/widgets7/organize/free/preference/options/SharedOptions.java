@@ -10,6 +10,7 @@ import com.welvalix.widgets7.organize.free.AcAds;
 import com.welvalix.widgets7.organize.free.AcNewspaper;
 import com.welvalix.widgets7.organize.free.AcSettings;
 import com.welvalix.widgets7.organize.free.R;
+import com.welvalix.widgets7.organize.free.values.Extras;
 
 import java.util.Random;
 
@@ -87,7 +88,7 @@ public class SharedOptions{
 	 */
 	public static void checkNewspaper(Context pContext) {
 		
-		boolean newsShown 	= readPreerencesBool(pContext, "KEY_NEWSPAPER");
+		boolean newsShown 	= readPreerencesBool(pContext, Extras.KEY_NEWSPAPER);
 		if (!newsShown){
 			Intent i 			= new Intent(pContext, AcNewspaper.class);
 			pContext.startActivity(i);
