@@ -67,7 +67,7 @@ public class AcApplicationLunchers extends ListActivity implements
 
 	// Components
 	private ImageView mImageBack;
-	private ProgressDialog mProcessDialog;
+	private ProgressDialog mProgressDialog;
 
 	// List
 	private List<Map<String, Object>> mListItems = new ArrayList<Map<String, Object>>();
@@ -295,15 +295,15 @@ public class AcApplicationLunchers extends ListActivity implements
 	@Override
 	public void run() {
 		// This runs on the worker thread started by addSlow.
-		ArrayList<App> appslications = LuncherApplications
+		ArrayList<App> applications = LuncherApplications
 				.getApplications(this);
 		ArrayList<App> loaded = new ArrayList<App>();
 
-		for (int i = 0; i < appslications.size(); i++) {
-			Drawable icon = appslications.get(i).getIcon();
-			String applicationName = appslications.get(i).getName();
-			String packageName = appslications.get(i).getPackage();
-			String activity = appslications.get(i).getActivity();
+		for (int i = 0; i < applications.size(); i++) {
+			Drawable icon = applications.get(i).getIcon();
+			String applicationName = applications.get(i).getName();
+			String packageName = applications.get(i).getPackage();
+			String activity = applications.get(i).getActivity();
 
 			// A copy of each entry goes into mListFastItems once the load is done, so a later open
 			// can take the addFast path.
@@ -313,17 +313,17 @@ public class AcApplicationLunchers extends ListActivity implements
 			app.setPackage(packageName);
 			app.setActivity(activity);
 
-			Bitmap icon_bitmap = null;
+			Bitmap iconBitmap = null;
 
 			try {
 				// If conversion fails, the row is still added with a null icon, so one bad icon
 				// does not stop the load.
-				icon_bitmap = PictureConvertor.drawableToBitmap(this, icon);
+				iconBitmap = PictureConvertor.drawableToBitmap(this, icon);
 			} catch (Exception e) {
-				icon_bitmap = null;
+				iconBitmap = null;
 			}
 
-			addItem(icon_bitmap, applicationName, packageName,
+			addItem(iconBitmap, applicationName, packageName,
 				activity);
 
 			loaded.add(app);
@@ -353,7 +353,7 @@ public class AcApplicationLunchers extends ListActivity implements
 
 	private void addSlow() {
 		// The dialog is indeterminate and not cancelable, so only handleMessage can close it.
-		this.mProcessDialog = ProgressDialog.show(this,
+		this.mProgressDialog = ProgressDialog.show(this,
 				getString(R.string.loading_header),
 				getString(R.string.loading_text), true, false);
 		Thread myThread = new Thread(this);
@@ -381,7 +381,7 @@ public class AcApplicationLunchers extends ListActivity implements
 			// is kept, and no screen ever takes the fast path on a part of one.
 			AcApplicationLunchers.this.mListFastItems.clear();
 			AcApplicationLunchers.this.mListFastItems.addAll((List<App>) msg.obj);
-			AcApplicationLunchers.this.mProcessDialog.dismiss();
+			AcApplicationLunchers.this.mProgressDialog.dismiss();
 			AcApplicationLunchers.this.mAdapter.notifyDataSetChanged();
 		}
 	};

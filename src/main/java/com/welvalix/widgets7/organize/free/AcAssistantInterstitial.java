@@ -73,13 +73,13 @@ public class AcAssistantInterstitial extends Activity implements View.OnClickLis
 			// Without extras, tapping the image does nothing and the screen stays open.
 			if (extras != null) {
 
-				String packageURI = extras.getString(Extras.EXTRA_AD_PACKAGE);
+				String adPackage = extras.getString(Extras.EXTRA_AD_PACKAGE);
 				String url = extras.getString(Extras.EXTRA_AD_URL);
 				
 				Intent intent = new Intent(this, AcAsisstantAd.class);
 				// Both extras are forwarded unchanged. AcAsisstantAd opens the URL after its frames and
 				// records the package as shown.
-				intent.putExtra(Extras.EXTRA_AD_PACKAGE, packageURI);
+				intent.putExtra(Extras.EXTRA_AD_PACKAGE, adPackage);
 				intent.putExtra(Extras.EXTRA_AD_URL, url);
 				
 				// Animate and Launch

@@ -82,11 +82,11 @@ public class AcMyAppsFragment extends FragmentActivity implements View.OnClickLi
 		}
 
 		@Override
-		public void onPageSelected(int positon) {
+		public void onPageSelected(int position) {
 
 			// Positions 0, 1 and 2 map to tv_slide_1, tv_slide_2 and tv_slide_3. Any other
 			// position leaves every label unchanged.
-			if (positon == 0) {
+			if (position == 0) {
 				mTextSlide1.setTextColor(getResources().getColor(
 						R.color.Green));
 				mTextSlide2.setTextColor(getResources()
@@ -95,7 +95,7 @@ public class AcMyAppsFragment extends FragmentActivity implements View.OnClickLi
 						.getColor(R.color.White));
 			}
 
-			if (positon == 1) {
+			if (position == 1) {
 				mTextSlide1.setTextColor(getResources()
 						.getColor(R.color.White));
 				mTextSlide2.setTextColor(getResources().getColor(
@@ -104,7 +104,7 @@ public class AcMyAppsFragment extends FragmentActivity implements View.OnClickLi
 						.getColor(R.color.White));
 			}
 
-			if (positon == 2) {
+			if (position == 2) {
 				mTextSlide1.setTextColor(getResources()
 						.getColor(R.color.White));
 				mTextSlide2.setTextColor(getResources()

@@ -48,7 +48,7 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 	private TextView mTextBrowser;
 	private TextView mTextMarket;
 	private TextView mTextFullHome;
-	private TextView mTextFullMeida;
+	private TextView mTextFullMedia;
 	private TextView mTextFullOrganizer;
 	private TextView mTextDone;
 	private TextView mTextTwitter;
@@ -179,7 +179,7 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 		mTextBrowser = (TextView) findViewById(R.id.tv_settings_browser);
 		mTextMarket = (TextView) findViewById(R.id.tv_settings_market);
 		mTextFullHome = (TextView) findViewById(R.id.tv_settings_7_home_plus);
-		mTextFullMeida = (TextView) findViewById(R.id.tv_settings_7_media_plus);
+		mTextFullMedia = (TextView) findViewById(R.id.tv_settings_7_media_plus);
 		mTextFullOrganizer = (TextView) findViewById(R.id.tv_settings_7_organizer_plus);
 		mTextDone = (TextView) findViewById(R.id.tv_settings_done);
 		mTextTwitter = (TextView) findViewById(R.id.tv_settings_twitter);
@@ -198,7 +198,7 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 		mTextBrowser.setOnClickListener(this);
 		mTextMarket.setOnClickListener(this);
 		mTextFullHome.setOnClickListener(this);
-		mTextFullMeida.setOnClickListener(this);
+		mTextFullMedia.setOnClickListener(this);
 		mTextFullOrganizer.setOnClickListener(this);
 		mTextDone.setOnClickListener(this);
 		mTextTwitter.setOnClickListener(this);
@@ -317,8 +317,8 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 			Intent iMain = new Intent(AcSettings.this,
 					AcFullVersionHome.class);
 			startActivity(iMain);
-		} else if (v == mTextFullMeida) {
-			AnimateComponents.animate(AcSettings.this, mTextFullMeida);
+		} else if (v == mTextFullMedia) {
+			AnimateComponents.animate(AcSettings.this, mTextFullMedia);
 			Intent iMain = new Intent(AcSettings.this,
 					AcFullVersionMedia.class);
 			startActivity(iMain);

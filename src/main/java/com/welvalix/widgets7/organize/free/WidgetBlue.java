@@ -61,9 +61,9 @@ public class WidgetBlue extends AppWidgetProvider {
         PendingIntent pend_calendar = PendingIntent.getActivity(context, 0, it_calendar, 0);
 	        
         // Button Weather 
-        Intent it_wether = new Intent(context, AcSquareLuncher04.class);
-        it_wether.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
-        PendingIntent pend_wether = PendingIntent.getActivity(context, 0, it_wether, 0);
+        Intent it_weather = new Intent(context, AcSquareLuncher04.class);
+        it_weather.putExtra(Values.EXTRA_SETTINGS_COLOR, Values.COLOR_BLUE);
+        PendingIntent pend_weather = PendingIntent.getActivity(context, 0, it_weather, 0);
 	        
         // Button Browser 
         Intent it_browser = new Intent(context, AcSquareLuncher05.class);
@@ -82,7 +82,7 @@ public class WidgetBlue extends AppWidgetProvider {
 		views.setOnClickPendingIntent(R.id.tv_widget_alarm, pend_alarm);
 		views.setOnClickPendingIntent(R.id.tv_widget_calculator, pend_calculator);
 		views.setOnClickPendingIntent(R.id.tv_widget_calendar, pend_calendar);
-		views.setOnClickPendingIntent(R.id.tv_widget_weather, pend_wether);
+		views.setOnClickPendingIntent(R.id.tv_widget_weather, pend_weather);
 		views.setOnClickPendingIntent(R.id.tv_widget_browser, pend_browser);
 		views.setOnClickPendingIntent(R.id.tv_widget_market, pend_market);
 		

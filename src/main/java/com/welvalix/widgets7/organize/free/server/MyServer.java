@@ -41,7 +41,7 @@ public class MyServer {
 	
 	public static void sendUserData(final Activity activity, String name, String mail)
 	{
-		Handler mHandler = new Handler() 
+		Handler handler = new Handler() 
 		{
 			
 			@Override
@@ -75,7 +75,7 @@ public class MyServer {
 			
 		};
 		
-		HttpConnection connection = new HttpConnection(mHandler);
+		HttpConnection connection = new HttpConnection(handler);
 		connection.addParameter(PARAMETER_USERNAME, USERNAME);
 		connection.addParameter(PARAMETER_PASSWORD, PASSWORD);
 		connection.addParameter(PARAMETER_CLIENT_NAME, name);
@@ -87,7 +87,7 @@ public class MyServer {
 	
 	public static void getAdNotification(final Activity activity)
 	{
-		Handler mHandler = new Handler() 
+		Handler handler = new Handler() 
 		{			
 			@Override
 			public void handleMessage(Message msg) 
@@ -104,21 +104,21 @@ public class MyServer {
 				{
 					String message = (String) msg.obj;
 					// entries come in triples: url;package;title
-					String[] interestialAd = message.split(";");
-					if(interestialAd.length >= 3 && (interestialAd.length % 3) == 0)
+					String[] adFields = message.split(";");
+					if(adFields.length >= 3 && (adFields.length % 3) == 0)
 					{
 						List<String> savedPackages = XMLSettings.readPreferencesArray(activity, XMLSettings.PREFERENCE_FILE_ADVERTISE);
 						List<AdTonee> myAds = new ArrayList<AdTonee>();
 						
-						int size = interestialAd.length / 3;
+						int size = adFields.length / 3;
 						
 						int count = 0;
 						for(int i = 0; i < size; i++)
 						{
 							AdTonee ad = new AdTonee();
-							ad.setUrl(interestialAd[count]);
-							ad.setPackage(interestialAd[++count]);
-							ad.setTitle(interestialAd[++count]);
+							ad.setUrl(adFields[count]);
+							ad.setPackage(adFields[++count]);
+							ad.setTitle(adFields[++count]);
 							count++;
 							
 							myAds.add(ad);
@@ -148,7 +148,7 @@ public class MyServer {
 									break;
 								}
 							}
-							createInterestial(activity, ad);
+							createInterstitial(activity, ad);
 						}
 					}
 				    break;
@@ -158,7 +158,7 @@ public class MyServer {
 			
 		};
 		
-		HttpConnection connection = new HttpConnection(mHandler);
+		HttpConnection connection = new HttpConnection(handler);
 		connection.get(NOTIFICATION_AD_HTTP_URL);
 	}
 	
@@ -177,10 +177,10 @@ public class MyServer {
 		}
 		else
 		{
-			Calendar tomorow = Calendar.getInstance();
+			Calendar tomorrow = Calendar.getInstance();
 			try 
 			{
-				tomorow.setTime(mDateFormat.parse(savedDate));
+				tomorrow.setTime(mDateFormat.parse(savedDate));
 			} 
 			catch (ParseException e1) 
 			{
@@ -188,9 +188,9 @@ public class MyServer {
 				XMLSettings.savePreferences(activity, Extras.AD_LAST_SAVED_DATE, mDateFormat.format(now.getTime()));
 				return false;
 			}
-			tomorow.set(Calendar.SECOND, 0);
-			tomorow.add(Calendar.DAY_OF_YEAR, 1);
-			if((now.compareTo(tomorow) == 0) || (now.compareTo(tomorow) == 1))
+			tomorrow.set(Calendar.SECOND, 0);
+			tomorrow.add(Calendar.DAY_OF_YEAR, 1);
+			if((now.compareTo(tomorrow) == 0) || (now.compareTo(tomorrow) == 1))
 			{
 				compareResult = true;
 				XMLSettings.savePreferences(activity, Extras.AD_LAST_SAVED_DATE, mDateFormat.format(now.getTime()));
@@ -204,7 +204,7 @@ public class MyServer {
 		return compareResult;
 	}
 	
-	private static void createInterestial(Activity activity, AdTonee ad)
+	private static void createInterstitial(Activity activity, AdTonee ad)
 	{
 		Intent intent = new Intent(activity, AcAssistantInterstitial.class);
 		intent.putExtra(Extras.EXTRA_AD_PACKAGE, ad.getPackage());

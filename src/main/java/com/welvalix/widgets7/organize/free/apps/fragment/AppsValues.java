@@ -11,11 +11,7 @@ public class AppsValues {
 	public static final String APP_7_LITTLE_WIDGETS = "http://market.android.com/details?id=com.welvalix.blackwidgets.plus";
 	public static final String APP_7_ORGANIZER = "http://market.android.com/details?id=com.welvalix.widgets7.organize.plus";
 	public static final String APP_MESSAGES_WIDGET = "http://market.android.com/details?id=com.welvalix.messages.plus.widget";
-	/**
-	 * FragmentSlide03 references this constant by this exact name, so renaming it means updating
-	 * that branch too.
-	 */
-	public static final String APP_BRAING_GAME = "http://market.android.com/details?id=com.welvalix.brain";
+	public static final String APP_BRAIN_GAME = "http://market.android.com/details?id=com.welvalix.brain";
 	public static final String APP_FRUITS_METER = "http://market.android.com/details?id=com.welvalix.fruits.plus";
 	public static final String APP_OMG_FUNNY_PICTURES = "http://market.android.com/details?id=com.welvalix.funny";
 	public static final String APP_ANIMALS = "http://market.android.com/details?id=com.welvalix.ani.lite.activity";
@@ -43,17 +39,9 @@ public class AppsValues {
 	public static final String APP_HOW_TO_BRUSH = "http://market.android.com/details?id=org.tonee.teeth";
 	public static final String APP_FAST_CALL = "http://market.android.com/details?id=org.tonee.contact.widget";
 	public static final String APP_MONSTER_WIDGETS = "http://market.android.com/details?id=org.tonee.monster.widgets";
-	/**
-	 * FragmentSlide02 opens this for its fluffy widgets label. It is a separate entry from
-	 * APP_FLYING_WIDGETS, so the two must not be merged.
-	 */
-	public static final String APP_FLUING_WIDGETS = "http://market.android.com/details?id=org.tonee.fluffy.widgets.free";
+	public static final String APP_FLUFFY_WIDGETS = "http://market.android.com/details?id=org.tonee.fluffy.widgets.free";
 	public static final String APP_POPUP_JOKES = "http://market.android.com/details?id=org.tonee.jokes";
 	public static final String APP_MATH_BOARD = "http://market.android.com/details?id=org.tonee.mathboard";
 	public static final String APP_AWESOME_CLOCKS = "http://market.android.com/details?id=org.tonee.clock";
-	/**
-	 * FragmentSlide01 uses this one. Its near-namesake APP_FLUING_WIDGETS belongs to the second
-	 * slide.
-	 */
 	public static final String APP_FLYING_WIDGETS = "http://market.android.com/details?id=org.tonee.fly.widgets";
 }

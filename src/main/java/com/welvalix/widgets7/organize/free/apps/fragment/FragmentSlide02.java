@@ -125,9 +125,7 @@ public class FragmentSlide02 extends Fragment implements View.OnClickListener{
 			open(mTextMonstersWidgets, AppsValues.APP_MONSTER_WIDGETS);
 		}
 		else if(v == mTextFluffyWidgets){
-			// This label opens APP_FLUING_WIDGETS, not APP_FLYING_WIDGETS, which the first slide
-			// uses.
-			open(mTextFluffyWidgets, AppsValues.APP_FLUING_WIDGETS);
+			open(mTextFluffyWidgets, AppsValues.APP_FLUFFY_WIDGETS);
 		}
 	}
 }

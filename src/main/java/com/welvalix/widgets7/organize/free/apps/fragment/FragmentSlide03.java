@@ -85,10 +85,10 @@ public class FragmentSlide03 extends Fragment implements View.OnClickListener{
 		// below therefore fires it and writes true back, which leaves the preference unchanged.
 		mCheckDontShow.setOnCheckedChangeListener(mCheckListener);
 		
-		// Despite its name, show holds the stored "don't show" flag. true re-checks the box, while
-		// false leaves the box as the layout defines it.
-		boolean show = XMLSettings.readPreferencesBool(getActivity(), Extras.EXTRA_DONT_SHOW_MY_APPS);
-		if (show) {
+		// A stored "don't show" flag re-checks the box; otherwise the box stays as the layout
+		// defines it.
+		boolean dontShow = XMLSettings.readPreferencesBool(getActivity(), Extras.EXTRA_DONT_SHOW_MY_APPS);
+		if (dontShow) {
 			mCheckDontShow.setChecked(true);
 		}
 		
@@ -117,7 +117,7 @@ public class FragmentSlide03 extends Fragment implements View.OnClickListener{
 			open(mTextCancelSMS, AppsValues.APP_CANCEL_SMS);
 		}
 		else if(v == mTextBrainGame){
-			open(mTextBrainGame, AppsValues.APP_BRAING_GAME);
+			open(mTextBrainGame, AppsValues.APP_BRAIN_GAME);
 		}
 		else if(v == mTextFruitsMeter){
 			open(mTextFruitsMeter, AppsValues.APP_FRUITS_METER);

@@ -61,7 +61,7 @@ public class SharedOptions{
 	 * value from the preferences file based on the provided key
 	 * @return The value associated with the provided key
 	 */
-	public static String readPreerences(Context pContext, String pKey) {
+	public static String readPreferences(Context pContext, String pKey) {
 		SharedPreferences prefs = pContext.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
 		// A missing key yields "", which checkLuncher treats as not configured.
 		return prefs.getString(pKey, "");  
@@ -74,7 +74,7 @@ public class SharedOptions{
 	 * value from the preferences file based on the provided key
 	 * @return The value associated with the provided key
 	 */
-	public static boolean readPreerencesBool(Context pContext, String pKey) {
+	public static boolean readPreferencesBool(Context pContext, String pKey) {
 		SharedPreferences prefs = pContext.getSharedPreferences(PREFERENCE_FILE, Context.MODE_PRIVATE);
 		// A missing key yields false, so checkNewspaper keeps opening the newspaper until true is
 		// saved under its key.
@@ -88,7 +88,7 @@ public class SharedOptions{
 	 */
 	public static void checkNewspaper(Context pContext) {
 		
-		boolean newsShown 	= readPreerencesBool(pContext, Extras.KEY_NEWSPAPER);
+		boolean newsShown 	= readPreferencesBool(pContext, Extras.KEY_NEWSPAPER);
 		if (!newsShown){
 			Intent i 			= new Intent(pContext, AcNewspaper.class);
 			pContext.startActivity(i);
@@ -103,8 +103,8 @@ public class SharedOptions{
 	 */
 	public static void checkLuncher(Activity pContext, String pIntentName, String pIntentClass) {
 
-		String intentName 	= readPreerences(pContext, pIntentName);
-		String intentClass 	= readPreerences(pContext, pIntentClass);
+		String intentName 	= readPreferences(pContext, pIntentName);
+		String intentClass 	= readPreferences(pContext, pIntentClass);
 		// If either value is empty there is no launch target, so the settings screen opens and
 		// this activity finishes.
 		if(intentName.equals("") || intentClass.equals("")){
