@@ -14,8 +14,7 @@ public class AcAds extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		Ad ad = new Ad();
-		ad.loadAds(this);
+		new Ad().loadAds(this);
 
 		finish();
 	}

@@ -356,8 +356,7 @@ public class AcApplicationLunchers extends ListActivity implements
 		this.mProgressDialog = ProgressDialog.show(this,
 				getString(R.string.loading_header),
 				getString(R.string.loading_text), true, false);
-		Thread myThread = new Thread(this);
-		myThread.start();
+		new Thread(this).start();
 
 	}
 

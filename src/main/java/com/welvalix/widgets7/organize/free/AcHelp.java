@@ -76,8 +76,7 @@ public class AcHelp extends Activity implements IComponentsInitialize,
 				XMLSettings.checkRating(this);
 
 				// Ad
-				Ad ad = new Ad();
-				ad.loadAds(this);
+				new Ad().loadAds(this);
 			}
 			break;
 

@@ -120,8 +120,7 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 				XMLSettings.checkRating(AcSettings.this);
 				XMLSettings.checkNews(AcSettings.this);
 
-				Ad mAds = new Ad();
-				mAds.loadAds(AcSettings.this);
+				new Ad().loadAds(AcSettings.this);
 			}
 			break;
 		}
@@ -278,8 +277,7 @@ public class AcSettings extends Activity implements IComponentsInitialize,
 		// outlast this activity.
 		mStartAppAd.onBackPressed();
 
-		Fast fast = Fast.getInstance();
-		fast.getListFastItems().clear();
+		Fast.getInstance().getListFastItems().clear();
 		super.finish();
 	}
 

@@ -181,8 +181,7 @@ public class XMLSettings {
 			Intent i = new Intent(activity, AcEULA.class);
 			activity.startActivityForResult(i, Extras.REQUEST_EULA_ACCEPT);
 		} else {
-			Ad ad = new Ad();
-			ad.loadAds(activity);
+			new Ad().loadAds(activity);
 		}
 	}
 	
