@@ -51,13 +51,13 @@ public class MyServer {
 				switch (msg.what)
 				{
 				// connection started
-				case 0:
+				case HttpConnection.DID_START:
 				{
 					Log.d(TAG, "Starting Connection");
 					break;
 				}
 				// connection failed
-				case 1:
+				case HttpConnection.DID_ERROR:
 				{
 					Exception e = (Exception) msg.obj;
 					Log.e(TAG, "Connection failed", e);
@@ -65,7 +65,7 @@ public class MyServer {
 				    break;
 				}
 				// connection succeeded
-				case 2:
+				case HttpConnection.DID_SUCCEED:
 				{
 					Toast.makeText(activity, activity.getResources().getString(R.string.newspaper_message), Toast.LENGTH_LONG).show();
 				    break;
@@ -95,12 +95,12 @@ public class MyServer {
 				switch (msg.what)
 				{
 				// connection failed
-				case 1:
+				case HttpConnection.DID_ERROR:
 				{
 				    break;
 				}
 				// connection succeeded
-				case 2:
+				case HttpConnection.DID_SUCCEED:
 				{
 					String message = (String) msg.obj;
 					// entries come in triples: url;package;title
